@@ -1,7 +1,7 @@
 package com.eltevio.api;
 
-import b.ac;
-import b.an;
+import okhttp3.MultipartBody;
+import okhttp3.ResponseBody;
 
 import com.eltevio.dgc.entity.AddressBookApi;
 import com.eltevio.dgc.entity.AllChatRecord;
@@ -148,7 +148,7 @@ public interface ApiService {
      */
     @Multipart
     @POST("weishangdaili?action=comm/comm_up_img&app_kind=ibuger_weishangdaili")
-    h_2<CommUpImgApi> uploadCommImage(@Part ac.b_2 body);
+    h_2<CommUpImgApi> uploadCommImage(@Part MultipartBody.Part body);
 
     /**
      * 获取频道类别接口
@@ -196,7 +196,7 @@ public interface ApiService {
      */
     @Multipart
     @POST("weishangdaili?action=comm/up_audio")
-    h_2<uploadAudioApi> uploadAudio(@Part ac.b_2 file);
+    h_2<uploadAudioApi> uploadAudio(@Part MultipartBody.Part file);
 
     /**
      * 关注兴趣结点获取接口
@@ -963,7 +963,7 @@ public interface ApiService {
     /**下载单个文件**/
     @Streaming
     @GET
-    h_2<an> downloadFile(@Url String url);
+    h_2<ResponseBody> downloadFile(@Url String url);
 
     /**生成名片接口**/
     @FormUrlEncoded

@@ -1,8 +1,8 @@
 package com.eltevio.api;
 
-import b.ac;
-import b.ai;
-import b.an;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
+import okhttp3.ResponseBody;
 
 import com.eltevio.dgc.entity.ReplyList;
 import com.eltevio.dgc.entity.api.AppNavigationApi;
@@ -482,7 +482,7 @@ public interface ForumApi {
     @FormUrlEncoded
     @POST("weishangdaili?action=sns/get_audio")
     @Streaming
-    h_2<an> getAudio(
+    h_2<ResponseBody> getAudio(
             @Field("id") String voiceId
     );
 
@@ -538,16 +538,16 @@ public interface ForumApi {
     @Multipart
     @POST("http://file.example/upload_service/upload/slice_upload_files.jsp")
     h_2<UploadChunkFileResult> uploadSlice(
-            @Part ac.b_2 file,
-            @Part("app_kind") ai part_app_kind,
-            @Part("uid") ai part_uid,
-            @Part("guid") ai part_guid,
-            @Part("file_suffix") ai part_file_suffix,
-            @Part("file_size") ai part_file_size,
-            @Part("chunk_num") ai part_chunk_num,
-            @Part("chunk_size") ai part_chunk_size,
-            @Part("file_name") ai part_file_name,
-            @Part("file_md5") ai part_file_md5
+            @Part MultipartBody.Part file,
+            @Part("app_kind") RequestBody part_app_kind,
+            @Part("uid") RequestBody part_uid,
+            @Part("guid") RequestBody part_guid,
+            @Part("file_suffix") RequestBody part_file_suffix,
+            @Part("file_size") RequestBody part_file_size,
+            @Part("chunk_num") RequestBody part_chunk_num,
+            @Part("chunk_size") RequestBody part_chunk_size,
+            @Part("file_name") RequestBody part_file_name,
+            @Part("file_md5") RequestBody part_file_md5
     );
 
     /**

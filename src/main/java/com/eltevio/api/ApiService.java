@@ -221,7 +221,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("weishangdaili?action=app/get_im_host")
-    h_2<ImHostInfoApi> getImHost(@Field("key") String key, @Field("app_kind") String app_kind, @Field("uid ") String uid);
+    h_2<ImHostInfoApi> getImHost(@Field("key") String key, @Field("app_kind") String app_kind, @Field("uid") String uid);
 
     /**
      * 设置该应用的VIP支付设置

@@ -4,14 +4,14 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import com.eltevio.dgc.entity.AuthenticationApi;
+import com.eltevio.dgc.entity.BatchSendResult;
+import com.eltevio.dgc.entity.ChannelDetail;
 import com.eltevio.dgc.entity.ChatMsg;
+import com.eltevio.dgc.entity.CreditScoreInfoApi;
 import com.eltevio.dgc.entity.ImHostInfoApi;
 import com.eltevio.dgc.entity.MakeFriendsApi;
-import com.eltevio.dgc.entity.BatchSendResult;
-import com.eltevio.dgc.entity.CreditScoreInfoApi;
 import com.eltevio.dgc.entity.SystemInfoApi;
 import com.eltevio.dgc.entity.TrendsInfo;
-import com.eltevio.dgc.entity.ChannelDetail;
 import com.eltevio.dgc.entity.api.ActsApi;
 import com.eltevio.dgc.entity.api.DynamicMsgApi;
 import com.eltevio.dgc.entity.api.GetCurrencyInfoApi;

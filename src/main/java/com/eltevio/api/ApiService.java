@@ -80,7 +80,7 @@ import retrofit2.http.Query;
 import retrofit2.http.Streaming;
 import retrofit2.http.Url;
 
-import rx.h_2;
+import rx.Observable;
 
 /**
  * API接口服务
@@ -91,27 +91,27 @@ public interface ApiService {
      * 会话ID获取
      */
     @GET("weishangdaili?action=comm/get_udid_session")
-    h_2<SessionIdApi> getUdidSession(@Query("udid") String udid, @Query("safe_md5") String safe_md5);
+    Observable<SessionIdApi> getUdidSession(@Query("udid") String udid, @Query("safe_md5") String safe_md5);
 
     /**
      * 获取设备的UDID信息
      */
     @GET("weishangdaili?action=comm/get_udid_info")
-    h_2<UDIDInfoApi> getUdidInfo(@Query("ibg_kind") String ibg_kind, @Query("imei") String imei, @Query("imsi") String imsi, @Query("serial_num") String serial_num, @Query("android_id") String android_id, @Query("mac") String mac, @Query("ibg_ver") int ibg_ver, @Query("m") String m, @Query("model") String model, @Query("sdk_ver") String sdk_ver, @Query("moudle") String moudle);
+    Observable<UDIDInfoApi> getUdidInfo(@Query("ibg_kind") String ibg_kind, @Query("imei") String imei, @Query("imsi") String imsi, @Query("serial_num") String serial_num, @Query("android_id") String android_id, @Query("mac") String mac, @Query("ibg_ver") int ibg_ver, @Query("m") String m, @Query("model") String model, @Query("sdk_ver") String sdk_ver, @Query("moudle") String moudle);
 
     /**
      * 货币信息
      */
     @FormUrlEncoded
     @POST("http://cf.service.example/currency/currency_info")
-    h_2<GetCurrencyInfoApi> getCurrencyInfo(@Field("app_kind") String app_kind,@Field("currency_type")String currency_type);
+    Observable<GetCurrencyInfoApi> getCurrencyInfo(@Field("app_kind") String app_kind,@Field("currency_type")String currency_type);
 
     /**
      * App信息
      */
     @FormUrlEncoded
     @POST("weishangdaili?action=app/app_info")
-    h_2<AppInfoData> getAppInfo(@Field("app_kind") String app_kind);
+    Observable<AppInfoData> getAppInfo(@Field("app_kind") String app_kind);
 
     /**
      * 搜索
@@ -119,28 +119,28 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("weishangdaili?action=app/app_search")
-    h_2<SearchApi> searchApps(@Field("ibg_kind") String ibg_kind, @Field("title") String title);
+    Observable<SearchApi> searchApps(@Field("ibg_kind") String ibg_kind, @Field("title") String title);
 
     /**
      * 获取tips
      */
     @FormUrlEncoded
     @POST
-    h_2<TipsApi> getTips(@Url String liveTips, @Field("ver") String ver);
+    Observable<TipsApi> getTips(@Url String liveTips, @Field("ver") String ver);
 
     /**
      * 查询用户频道列表
      */
     @FormUrlEncoded
     @POST("weishangdaili?action=pindao/user_pindaolist")
-    h_2<CloudPinDaoApi> getUserChannelList(@Field("uid") String uid, @Field("ver") int version);
+    Observable<CloudPinDaoApi> getUserChannelList(@Field("uid") String uid, @Field("ver") int version);
 
     /**
      * 保存用户频道列表
      */
     @FormUrlEncoded
     @POST("weishangdaili?action=pindao/save_user_pindaolist")
-    h_2<UploadChannelResultApi> saveUserChannelList(@Field("uid") String uid, @Field("list") String channels);
+    Observable<UploadChannelResultApi> saveUserChannelList(@Field("uid") String uid, @Field("list") String channels);
 
     /**
      * 评论图片的上传
@@ -148,7 +148,7 @@ public interface ApiService {
      */
     @Multipart
     @POST("weishangdaili?action=comm/comm_up_img&app_kind=ibuger_weishangdaili")
-    h_2<CommUpImgApi> uploadCommImage(@Part MultipartBody.Part body);
+    Observable<CommUpImgApi> uploadCommImage(@Part MultipartBody.Part body);
 
     /**
      * 获取频道类别接口
@@ -158,7 +158,7 @@ public interface ApiService {
      * @param need_des 是否需要描述
      */
     @GET("weishangdaili?action=pindao/pindao_api")
-    h_2<ChannelDetail> getChannelDetail(@Query("begin") int begin, @Query("plen") int plen, @Query("op") String op, @Query("k_status") String k_status, @Query("need_desc") String need_des);
+    Observable<ChannelDetail> getChannelDetail(@Query("begin") int begin, @Query("plen") int plen, @Query("op") String op, @Query("k_status") String k_status, @Query("need_desc") String need_des);
 
     /**
      * 获取频道类别下的频道列表接口
@@ -169,7 +169,7 @@ public interface ApiService {
      * @param need_desc 是否需要描述
      */
     @GET("weishangdaili?action=pindao/pindao_class_api")
-    h_2<ChannelDetail> getChannelClassDetail(@Query("begin") int begin, @Query("plen") int plen, @Query("op") String op, @Query("class_id") String class_id, @Query("need_desc") String need_desc);
+    Observable<ChannelDetail> getChannelClassDetail(@Query("begin") int begin, @Query("plen") int plen, @Query("op") String op, @Query("class_id") String class_id, @Query("need_desc") String need_desc);
 
     /**
      * 获取活动列表
@@ -179,7 +179,7 @@ public interface ApiService {
      * @param need_whs 是否需要宽高
      */
     @GET("weishangdaili?action=lbbs/get_acts")
-    h_2<GetActsApi> getActs(@Query("ibg_kind") String ibg_kind, @Query("index") int index, @Query("size") int size, @Query("need_imgs") String need_imgs, @Query("need_whs") String need_whs);
+    Observable<GetActsApi> getActs(@Query("ibg_kind") String ibg_kind, @Query("index") int index, @Query("size") int size, @Query("need_imgs") String need_imgs, @Query("need_whs") String need_whs);
 
     /**
      * 获取用户的帖子操作记录
@@ -189,20 +189,20 @@ public interface ApiService {
      * @param size 页面长度
      */
     @GET("weishangdaili?action=lbbs/bbs_acts")
-    h_2<ActsApi> getBbsActs(@Query("uid") String uid, @Query("op") int op, @Query("act_kind") String act_kind, @Query("index") int index, @Query("size") int size);
+    Observable<ActsApi> getBbsActs(@Query("uid") String uid, @Query("op") int op, @Query("act_kind") String act_kind, @Query("index") int index, @Query("size") int size);
 
     /**
      * 上传音频
      */
     @Multipart
     @POST("weishangdaili?action=comm/up_audio")
-    h_2<uploadAudioApi> uploadAudio(@Part MultipartBody.Part file);
+    Observable<uploadAudioApi> uploadAudio(@Part MultipartBody.Part file);
 
     /**
      * 关注兴趣结点获取接口
      */
     @GET("weishangdaili?action=lbbs/follow_kind_list2")
-    h_2<SectionNewsApi> getFollowKinds(@Query("uid") String uid);
+    Observable<SectionNewsApi> getFollowKinds(@Query("uid") String uid);
 
     /**
      * 获取周边帖子
@@ -211,7 +211,7 @@ public interface ApiService {
      * @param plen 每次下载记录数
      */
     @GET("weishangdaili?action=lbbs/around_bbs_post")
-    h_2<PostsCollectionApi> getAroundPosts(@Query("id") String id, @Query("begin") int index, @Query("plen") int plen);
+    Observable<PostsCollectionApi> getAroundPosts(@Query("id") String id, @Query("begin") int index, @Query("plen") int plen);
 
     /**
      * 获取IM携带的Host
@@ -221,7 +221,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("weishangdaili?action=app/get_im_host")
-    h_2<ImHostInfoApi> getImHost(@Field("key") String key, @Field("app_kind") String app_kind, @Field("uid") String uid);
+    Observable<ImHostInfoApi> getImHost(@Field("key") String key, @Field("app_kind") String app_kind, @Field("uid") String uid);
 
     /**
      * 设置该应用的VIP支付设置
@@ -230,14 +230,14 @@ public interface ApiService {
      * @param app_kind 应用kind_id
      */
     @GET("weishangdaili?action=app/vip_setconfig")
-    h_2<SettingVipApi> setVipConfig(@Query("app_kind") String app_kind, @Query("vip_times") int days, @Query("money") String money);
+    Observable<SettingVipApi> setVipConfig(@Query("app_kind") String app_kind, @Query("vip_times") int days, @Query("money") String money);
 
     /**
      * 获取该应用下支付设置
      * @param app_kind 应用kind_id
      */
     @GET("weishangdaili?action=app/vip_getconfig")
-    h_2<VipConfigApi> getVipConfig(@Query("app_kind") String app_kind);
+    Observable<VipConfigApi> getVipConfig(@Query("app_kind") String app_kind);
 
     /**
      * 获取应用下某个配置项
@@ -245,7 +245,7 @@ public interface ApiService {
      * @param key 键名
      */
     @GET("weishangdaili?action=app/get_app_setting_key")
-    h_2<GetOneAppSetting> getAppSettingByKey(@Query("app_kind") String app_kind, @Query("setting_key") String key);
+    Observable<GetOneAppSetting> getAppSettingByKey(@Query("app_kind") String app_kind, @Query("setting_key") String key);
 
     /**
      * 从某个应用切换到另外一个应用
@@ -255,7 +255,7 @@ public interface ApiService {
      * @param d_uid 目标用户ID
      */
     @GET("weishangdaili?action=souldownload/switch_app")
-    h_2<SwitchAppApi> switchApp(@Query("d_app_kind") String app_kind, @Query("imei") String imei, @Query("o_uid") String o_uid, @Query("d_uid") String d_uid);
+    Observable<SwitchAppApi> switchApp(@Query("d_app_kind") String app_kind, @Query("imei") String imei, @Query("o_uid") String o_uid, @Query("d_uid") String d_uid);
 
     /**
      * 应用隐藏and显示状态修改
@@ -264,14 +264,14 @@ public interface ApiService {
      * @param is_closed 是否隐藏
      */
     @GET("weishangdaili?action=souldownload/change_closed_status")
-    h_2<ResultApi> changeClosedStatus(@Query("uid") String uid, @Query("d_app_kind") String app_kind, @Query("is_closed") int is_closed);
+    Observable<ResultApi> changeClosedStatus(@Query("uid") String uid, @Query("d_app_kind") String app_kind, @Query("is_closed") int is_closed);
 
     /**
      * 应用内个性化配置信息，用K-V型来存储
      * @param app_kind 应用kind_id
      */
     @GET("weishangdaili?action=app/get_app_settings")
-    h_2<GetAppSettingsApi> getAppSettings(@Query("app_kind") String app_kind, @Query("is_app") String is_app, @Query("imei") String imei);
+    Observable<GetAppSettingsApi> getAppSettings(@Query("app_kind") String app_kind, @Query("is_app") String is_app, @Query("imei") String imei);
 
     /**
      * 系统消息列表
@@ -279,21 +279,21 @@ public interface ApiService {
      * @param app_kind 应用kind_id
      */
     @GET("weishangdaili?action=sys_info/user_sys_info_list")
-    h_2<SystemInfoApi> getSysInfoList(@Query("uid") String uid, @Query("app_kind") String app_kind, @Query("begin") int begin, @Query("plen") int plen);
+    Observable<SystemInfoApi> getSysInfoList(@Query("uid") String uid, @Query("app_kind") String app_kind, @Query("begin") int begin, @Query("plen") int plen);
 
     /**
      * 获得本用户的积分信息
      */
     @FormUrlEncoded
     @POST("weishangdaili?action=sns/get_user_credit")
-    h_2<CreditScoreInfoApi> getUserCredit(@Field("uid") String uid);
+    Observable<CreditScoreInfoApi> getUserCredit(@Field("uid") String uid);
 
     /**
      * 获得用户积分任务
      */
     @FormUrlEncoded
     @POST("weishangdaili?action=sns/get_user_mission")
-    h_2<CreditScoreApi> getUserMission(@Field("uid") String uid);
+    Observable<CreditScoreApi> getUserMission(@Field("uid") String uid);
 
     /**
      * 获取应用的cb信息
@@ -302,14 +302,14 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("weishangdaili?action=cbm/get_app_cb_info")
-    h_2<ResultApi> getAppCbInfo(@Field("phone_uid") String phone_uid, @Field("app_kind") String app_kind, @Field("is_app_req") String is_app_req);
+    Observable<ResultApi> getAppCbInfo(@Field("phone_uid") String phone_uid, @Field("app_kind") String app_kind, @Field("is_app_req") String is_app_req);
 
     /**
      * 发送短信验证码
      */
     @FormUrlEncoded
     @POST("weishangdaili?action=sms/send_c_sms2")
-    h_2<ResultApi> sendSmsCode2(@Field("key") String key);
+    Observable<ResultApi> sendSmsCode2(@Field("key") String key);
 
     /**
      * 设置成为频道管理员
@@ -317,7 +317,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("weishangdaili?action=pindao/pd_manager_set")
-    h_2<ResultApi> setManager(@Field("phone_uid") String phone_uid, @Field("uid") String uid, @Field("kind_id") String kind_id);
+    Observable<ResultApi> setManager(@Field("phone_uid") String phone_uid, @Field("uid") String uid, @Field("kind_id") String kind_id);
 
     /**
      * 删除频道管理员
@@ -325,20 +325,20 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("weishangdaili?action=pindao/pd_manager_del")
-    h_2<ResultApi> delSetManager(@Field("phone_uid") String phone_uid, @Field("uid") String uid, @Field("kind_id") String kind_id);
+    Observable<ResultApi> delSetManager(@Field("phone_uid") String phone_uid, @Field("uid") String uid, @Field("kind_id") String kind_id);
 
     /**
      * 获取推荐频道列表
      */
     @FormUrlEncoded
     @POST("weishangdaili?action=pindao/get_tj_huashuo_pd")
-    h_2<NativePinDaoListApi> getTjChannelList(@Field("s_ibg_kind") String s_ibg_kind);
+    Observable<NativePinDaoListApi> getTjChannelList(@Field("s_ibg_kind") String s_ibg_kind);
 
     /**
      * 返回频道列表
      */
     @GET("weishangdaili?action=lbbs/new_class_api")
-    h_2<PinDaoListApi> getPinDaoList(@Query("op") String op, @Query("class_id") String class_id, @Query("begin") int begin, @Query("plen") int plen);
+    Observable<PinDaoListApi> getPinDaoList(@Query("op") String op, @Query("class_id") String class_id, @Query("begin") int begin, @Query("plen") int plen);
 
     /**
      * 后台检查该手机号码是否已注册
@@ -347,7 +347,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("weishangdaili?action=c/is_registed")
-    h_2<ResultApi> checkRegistered(@Field("phone") String phone, @Field("app_kind") String app_kind);
+    Observable<ResultApi> checkRegistered(@Field("phone") String phone, @Field("app_kind") String app_kind);
 
     /**
      * 发送短信验证码
@@ -358,7 +358,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("weishangdaili?action=sms/send_c_sms")
-    h_2<ResultApi> sendSms(@Field("phone") String phone, @Field("ibg_kind") String ibg_kind, @Field("type") String type, @Field("s_secret_key") String s_secret_key);
+    Observable<ResultApi> sendSms(@Field("phone") String phone, @Field("ibg_kind") String ibg_kind, @Field("type") String type, @Field("s_secret_key") String s_secret_key);
 
     /**
      * 回复帖子
@@ -368,7 +368,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("weishangdaili?action=lbbs/new_reply_plus")
-    h_2<ResultApi> replyPost(@Field("post_id") String post_id, @Field("content") String content, @Field("uid") String uid, @Field("gps_lng") String gps_lng, @Field("gps_lat") String gps_lat, @Field("addr") String addr);
+    Observable<ResultApi> replyPost(@Field("post_id") String post_id, @Field("content") String content, @Field("uid") String uid, @Field("gps_lng") String gps_lng, @Field("gps_lat") String gps_lat, @Field("addr") String addr);
 
     /**
      * 用户登陆
@@ -376,7 +376,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("weishangdaili?action=c/login_app_comm2")
-    h_2<LoginAutoApi> loginApp(@Field("key") String key);
+    Observable<LoginAutoApi> loginApp(@Field("key") String key);
 
     /**
      * 登陆网站
@@ -388,7 +388,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("weishangdaili?action=c/login_website")
-    h_2<LoginAutoApi> loginWebsite(@Field("user") String user, @Field("pwd") String pwd, @Field("app_kind") String app_kind, @Field("imei") String imei, @Field("mac") String mac);
+    Observable<LoginAutoApi> loginWebsite(@Field("user") String user, @Field("pwd") String pwd, @Field("app_kind") String app_kind, @Field("imei") String imei, @Field("mac") String mac);
 
     /**
      * 自动注册
@@ -396,7 +396,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("weishangdaili?action=c/regist_auto_new")
-    h_2<LoginAutoApi> registerAuto(@Field("key") String key);
+    Observable<LoginAutoApi> registerAuto(@Field("key") String key);
 
     /**
      * 加载Feeds-动态信息源
@@ -405,7 +405,7 @@ public interface ApiService {
      * @param len 下载长度
      */
     @GET("weishangdaili?action=c/user_feeds_src")
-    h_2<TrendsInfo> getFeedSources(@Query("uid") String uid, @Query("begin") int index, @Query("plen") int len);
+    Observable<TrendsInfo> getFeedSources(@Query("uid") String uid, @Query("begin") int index, @Query("plen") int len);
 
     /**
      * 加载Feeds
@@ -414,7 +414,7 @@ public interface ApiService {
      * @param len 下载长度
      */
     @GET("weishangdaili?action=c/user_feeds_sec")
-    h_2<TrendsInfo> getUserFeeds(@Query("uid") String uid, @Query("begin") int index, @Query("plen") int len);
+    Observable<TrendsInfo> getUserFeeds(@Query("uid") String uid, @Query("begin") int index, @Query("plen") int len);
 
     /**
      * 加载Feeds-与自己相关的动态
@@ -423,7 +423,7 @@ public interface ApiService {
      * @param len 下载长度
      */
     @GET("weishangdaili?action=c/user_feeds_me")
-    h_2<TrendsInfo> getMyFeeds(@Query("uid") String uid, @Query("begin") int index, @Query("plen") int len);
+    Observable<TrendsInfo> getMyFeeds(@Query("uid") String uid, @Query("begin") int index, @Query("plen") int len);
 
     /**
      * 加载Feeds-赞过自己的记录
@@ -432,7 +432,7 @@ public interface ApiService {
      * @param len 下载长度
      */
     @GET("weishangdaili?action=c/user_praise_aware")
-    h_2<TrendsInfo> getPraiseAware(@Query("uid") String uid, @Query("begin") int index, @Query("plen") int len);
+    Observable<TrendsInfo> getPraiseAware(@Query("uid") String uid, @Query("begin") int index, @Query("plen") int len);
 
     /**
      * 加载Feeds-回复过自己的记录
@@ -441,7 +441,7 @@ public interface ApiService {
      * @param len 下载长度
      */
     @GET("weishangdaili?action=c/user_reply_aware")
-    h_2<TrendsInfo> getReplyAware(@Query("uid") String uid, @Query("begin") int index, @Query("plen") int len);
+    Observable<TrendsInfo> getReplyAware(@Query("uid") String uid, @Query("begin") int index, @Query("plen") int len);
 
     /**
      * 加载Feeds-好友的动态
@@ -450,7 +450,7 @@ public interface ApiService {
      * @param len 下载长度
      */
     @GET("weishangdaili?action=c/user_friend_feeds_sec")
-    h_2<TrendsInfo> getFriendFeeds(@Query("uid") String uid, @Query("begin") int index, @Query("plen") int len);
+    Observable<TrendsInfo> getFriendFeeds(@Query("uid") String uid, @Query("begin") int index, @Query("plen") int len);
 
     /**
      * 获取附近的人
@@ -460,7 +460,7 @@ public interface ApiService {
      * @param len 下载长度
      */
     @GET("weishangdaili?action=c/nearby_users")
-    h_2<NearUsersApi> getNearbyUsers(@Query("uid") String uid, @Query("app_kind") String app_kind, @Query("begin") int index, @Query("plen") int len);
+    Observable<NearUsersApi> getNearbyUsers(@Query("uid") String uid, @Query("app_kind") String app_kind, @Query("begin") int index, @Query("plen") int len);
 
 
 
@@ -473,7 +473,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("weishangdaili?action=sns/search_users")
-    h_2<SearchFriendApi> searchUsers(@Field("key") String key,@Field("begin") int index,@Field("len") int len,@Field("app_kind") String app_kind);
+    Observable<SearchFriendApi> searchUsers(@Field("key") String key,@Field("begin") int index,@Field("len") int len,@Field("app_kind") String app_kind);
 
     /**
      * 搜索用户
@@ -483,7 +483,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("weishangdaili?action=sns/search_users")
-    h_2<SectionMemsApi> searchUsersSection(@Field("key") String key,@Field("begin") int index,@Field("len") int len);
+    Observable<SectionMemsApi> searchUsersSection(@Field("key") String key,@Field("begin") int index,@Field("len") int len);
 
     /**
      * 个人主页详情
@@ -494,7 +494,7 @@ public interface ApiService {
      * @param addr 地址
      */
     @GET("weishangdaili?action=sns/get_user_info_xq")
-    h_2<PersonalMainApi> getUserInfoDetail(@Query("uid") String uid,@Query("to_uid") String to_uid, @Query("gps_lng")String gps_lng, @Query("gps_lat")String gps_lat, @Query("addr")String addr);
+    Observable<PersonalMainApi> getUserInfoDetail(@Query("uid") String uid,@Query("to_uid") String to_uid, @Query("gps_lng")String gps_lng, @Query("gps_lat")String gps_lat, @Query("addr")String addr);
 
     /**
      * 登录用户信息
@@ -502,7 +502,7 @@ public interface ApiService {
      * @param all_info
      */
     @GET("weishangdaili?action=c/get_user_info")
-    h_2<LoginAutoApi> getUserInfo(@Query("phone_uid") String phone_uid,@Query("all_info")String all_info);
+    Observable<LoginAutoApi> getUserInfo(@Query("phone_uid") String phone_uid,@Query("all_info")String all_info);
 
     /**
      * 修改用户信息
@@ -514,7 +514,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("weishangdaili?action=c/mod_user_info")
-    h_2<ResultApi> modifyUserInfo(@Field("phone") String phone, @Field("name") String name, @Field("phone_uid") String phone_uid, @Field("code") String code, @Field("app_kind") String app_kind);
+    Observable<ResultApi> modifyUserInfo(@Field("phone") String phone, @Field("name") String name, @Field("phone_uid") String phone_uid, @Field("code") String code, @Field("app_kind") String app_kind);
 
     /**
      * 修改用户密码
@@ -524,7 +524,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("weishangdaili?action=c/mod_user_pwd")
-    h_2<ResultApi> modifyUserPassword(@Field("pwd") String pwd, @Field("new_pwd") String new_pwd, @Field("phone_uid") String phone_uid);
+    Observable<ResultApi> modifyUserPassword(@Field("pwd") String pwd, @Field("new_pwd") String new_pwd, @Field("phone_uid") String phone_uid);
 
     /**
      * 修改手机号码
@@ -533,7 +533,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("weishangdaili?action=c/user_phone_mod")
-    h_2<ResultApi> modifyUserPhone(@Field("key") String key, @Field("uid") String uid, @Field("app_kind") String app_kind);
+    Observable<ResultApi> modifyUserPhone(@Field("key") String key, @Field("uid") String uid, @Field("app_kind") String app_kind);
 
     /**
      * 取回用户密码
@@ -544,7 +544,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("weishangdaili?action=c/reback_user_pwd")
-    h_2<ResultApi> resetUserPassword(@Field("phone") String phone, @Field("is_self") String is_self, @Field("new_pwd") String new_pwd, @Field("app_kind") String app_kind, @Field("sms_code") String sms_code);
+    Observable<ResultApi> resetUserPassword(@Field("phone") String phone, @Field("is_self") String is_self, @Field("new_pwd") String new_pwd, @Field("app_kind") String app_kind, @Field("sms_code") String sms_code);
 
     /**
      * 禁言应用用户
@@ -555,7 +555,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("weishangdaili?action=app/app_user_shutup")
-    h_2<ResultApi> shutUpAppUser(@Field("app_kind") String app_kind, @Field("app_uid") String app_uid, @Field("uid") String uid, @Field("user_name") String user_name, @Field("disable_time") long disable_time, @Field("msg") String msg);
+    Observable<ResultApi> shutUpAppUser(@Field("app_kind") String app_kind, @Field("app_uid") String app_uid, @Field("uid") String uid, @Field("user_name") String user_name, @Field("disable_time") long disable_time, @Field("msg") String msg);
 
     /**
      * 取消禁言
@@ -564,7 +564,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("weishangdaili?action=app/app_shutup_cancel")
-    h_2<ResultApi> cancelAppShutUp(@Field("app_kind") String app_kind, @Field("app_uid") String app_uid, @Field("uid") String uid);
+    Observable<ResultApi> cancelAppShutUp(@Field("app_kind") String app_kind, @Field("app_uid") String app_uid, @Field("uid") String uid);
 
     /**
      * 屏蔽用户
@@ -575,53 +575,53 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("weishangdaili?action=app/user_shielded")
-    h_2<ResultApi> setUserShielded(@Field("app_kind") String app_kind, @Field("uid") String uid,@Field("to_uid")String to_uid, @Field("type")String type);
+    Observable<ResultApi> setUserShielded(@Field("app_kind") String app_kind, @Field("uid") String uid,@Field("to_uid")String to_uid, @Field("type")String type);
 
     /**
      * 查询用户在app内的所有状态
      */
     @FormUrlEncoded
     @POST("weishangdaili?action=comm/user_status_all")
-    h_2<DynamicMsgApi> getUserStatusAll(@Field("app") String app, @Field("uid") String uid);
+    Observable<DynamicMsgApi> getUserStatusAll(@Field("app") String app, @Field("uid") String uid);
 
     /**
      *  删除帖子操作记录
      */
     @FormUrlEncoded
     @POST("weishangdaili?action=lbbs/bbs_act_del")
-    h_2<ResultApi> delBbsAct(@Field("post_id") String post_id, @Field("uid") String uid, @Field("op") int op, @Field("act_kind") int act_kind);
+    Observable<ResultApi> delBbsAct(@Field("post_id") String post_id, @Field("uid") String uid, @Field("op") int op, @Field("act_kind") int act_kind);
 
     /**
      * 查询本用户的全部会话信息
      */
     @FormUrlEncoded
     @POST("weishangdaili?action=sns/user_all_msgs")
-    h_2<AllChatRecord> getAllMessage(@Field("to_uid") String to_uid, @Field("begin") int begin, @Field("plen") int plen);
+    Observable<AllChatRecord> getAllMessage(@Field("to_uid") String to_uid, @Field("begin") int begin, @Field("plen") int plen);
 
     /**
      * 查询两个用户之间的会话信息
      */
     @FormUrlEncoded
     @POST("weishangdaili?action=sns/get_users_msg")
-    h_2<ChatRecord> getMessages(@Field("from_uid") String from_uid, @Field("to_uid") String to_uid, @Field("begin") int begin, @Field("plen") int plen);
+    Observable<ChatRecord> getMessages(@Field("from_uid") String from_uid, @Field("to_uid") String to_uid, @Field("begin") int begin, @Field("plen") int plen);
 
     /**
      * 查询与某个用户的聊天记录
      */
     @GET("weishangdaili?action=sns/get_msgs")
-    h_2<ChatRecord> getChatMsgs(@Query("uid") String uid, @Query("to_uid") String to_uid, @Query("begin") int begin, @Query("plen") int plen);
+    Observable<ChatRecord> getChatMsgs(@Query("uid") String uid, @Query("to_uid") String to_uid, @Query("begin") int begin, @Query("plen") int plen);
 
     /**
      * 查询用户的消息
      */
     @GET("weishangdaili?action=sns/user_msgs")
-    h_2<ChatMsgApi> getUserMsgs(@Query("uid") String uid, @Query("begin") int begin, @Query("plen") int plen);
+    Observable<ChatMsgApi> getUserMsgs(@Query("uid") String uid, @Query("begin") int begin, @Query("plen") int plen);
 
     /**
      * 查询本用户的会话列表
      */
     @GET("weishangdaili?action=sns/app_user_chat_list")
-    h_2<AllChatRecord> getUserChatList(@Query("begin") int begin, @Query("plen") int plen);
+    Observable<AllChatRecord> getUserChatList(@Query("begin") int begin, @Query("plen") int plen);
 
     /**
      * 查询群用户
@@ -630,7 +630,7 @@ public interface ApiService {
      * @param plen 长度
      */
     @GET("weishangdaili?action=sns/group_users")
-    h_2<GroupUsersApi> getGroupUsers(@Query("kind_id") String group_id, @Query("begin") int begin, @Query("plen") int plen);
+    Observable<GroupUsersApi> getGroupUsers(@Query("kind_id") String group_id, @Query("begin") int begin, @Query("plen") int plen);
 
     /**
      * 进群
@@ -640,7 +640,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("weishangdaili?action=sns/join_group")
-    h_2<ChannelPermissionApi> joinGroup(@Field("uid") String uid, @Field("app_kind") String app_kind, @Field("kind_id") String kind_id);
+    Observable<ChannelPermissionApi> joinGroup(@Field("uid") String uid, @Field("app_kind") String app_kind, @Field("kind_id") String kind_id);
 
     /**
      * 是否进群
@@ -650,7 +650,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("weishangdaili?action=sns/is_join_group")
-    h_2<ChatMsg> isJoinGroup(@Field("uid") String uid, @Field("app_kind") String app_kind, @Field("kind_id") String kind_id);
+    Observable<ChatMsg> isJoinGroup(@Field("uid") String uid, @Field("app_kind") String app_kind, @Field("kind_id") String kind_id);
 
     /**
      * 发送群聊消息
@@ -660,7 +660,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("weishangdaili?action=sns/send_group_msg")
-    h_2<ChatMsg> sendGroupMsg(@Field("app_kind") String app_kind,
+    Observable<ChatMsg> sendGroupMsg(@Field("app_kind") String app_kind,
                              @Field("uid") String uid,
                              @Field("user_name") String user_name,
                              @Field("tx_id") String tx_id,
@@ -679,14 +679,14 @@ public interface ApiService {
      * @param plen 长度
      */
     @GET("weishangdaili?action=sns/group_msgs")
-    h_2<ChatRecord> getGroupMsgs(@Query("kind_id") String kind_id, @Query("begin") int begin, @Query("plen") int plen, @Query("desc") String desc);
+    Observable<ChatRecord> getGroupMsgs(@Query("kind_id") String kind_id, @Query("begin") int begin, @Query("plen") int plen, @Query("desc") String desc);
 
     /**
      * 查询未读群消息
      * @param uid 用户
      */
     @GET("weishangdaili?action=sns/group_unread_msg")
-    h_2<GroupUnreadMsgApi> getGroupUnreadMsg(@Query("uid") String uid);
+    Observable<GroupUnreadMsgApi> getGroupUnreadMsg(@Query("uid") String uid);
 
     /**
      * 退出群聊
@@ -696,7 +696,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("weishangdaili?action=sns/exit_group")
-    h_2<ChatMsg> exitGroup(@Field("uid") String uid, @Field("app_kind") String app_kind, @Field("kind_id") String kind_id);
+    Observable<ChatMsg> exitGroup(@Field("uid") String uid, @Field("app_kind") String app_kind, @Field("kind_id") String kind_id);
 
     /**
      * 获取最新热门
@@ -707,7 +707,7 @@ public interface ApiService {
      * @param size 页面长度
      */
     @GET("weishangdaili?action=lbbs/get_new_hots2")
-    h_2<PostsCollectionApi> getNewHot(@Query("ibg_kind") String ibg_kind, @Query("need_img") boolean need_img, @Query("need_imgs") boolean need_imgs, @Query("need_whs") boolean need_whs, @Query("index") int index, @Query("size") int size);
+    Observable<PostsCollectionApi> getNewHot(@Query("ibg_kind") String ibg_kind, @Query("need_img") boolean need_img, @Query("need_imgs") boolean need_imgs, @Query("need_whs") boolean need_whs, @Query("index") int index, @Query("size") int size);
 
     /**
      * 板块的最新帖子
@@ -718,20 +718,20 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("weishangdaili?action=lbbs/new_bbs_posts")
-    h_2<PostsCollectionApi> getNewBbsPost(@Field("id") String id, @Field("begin") int begin, @Field("plen") int plen, @Field("need_imgs") String need_imgs, @Field("need_flag") boolean need_flag, @Field("need_whs") String need_whs);
+    Observable<PostsCollectionApi> getNewBbsPost(@Field("id") String id, @Field("begin") int begin, @Field("plen") int plen, @Field("need_imgs") String need_imgs, @Field("need_flag") boolean need_flag, @Field("need_whs") String need_whs);
 
     /**
      * 板块的最新帖子
      */
     @FormUrlEncoded
     @POST("weishangdaili?action=lbbs/new_bbs_posts2")
-    h_2<PostsCollectionApi> getNewBbsPosts2(@Field("id") String id, @Field("begin") int begin, @Field("plen") int plen, @Field("need_imgs") String need_imgs, @Field("need_flag") boolean need_flag, @Field("need_whs") String need_whs);
+    Observable<PostsCollectionApi> getNewBbsPosts2(@Field("id") String id, @Field("begin") int begin, @Field("plen") int plen, @Field("need_imgs") String need_imgs, @Field("need_flag") boolean need_flag, @Field("need_whs") String need_whs);
 
     /**
      * 板块的最新图片帖子
      */
     @GET("weishangdaili?action=lbbs/new_bbs_posts2_img")
-    h_2<PostsCollectionApi> getNewBbsPostsImg(@Query("id") String id, @Query("begin") int begin, @Query("plen") int plen, @Query("need_imgs") String need_imgs, @Query("need_flag") boolean need_flag, @Query("need_whs") String need_whs);
+    Observable<PostsCollectionApi> getNewBbsPostsImg(@Query("id") String id, @Query("begin") int begin, @Query("plen") int plen, @Query("need_imgs") String need_imgs, @Query("need_flag") boolean need_flag, @Query("need_whs") String need_whs);
 
     /**
      * 板块成员
@@ -743,7 +743,7 @@ public interface ApiService {
      * @param plen 页面长度
      */
     @GET("weishangdaili?action=lbbs/bbs_index_mems2")
-    h_2<SectionMemsApi> getBbsIndex(@Query("id") String id, @Query("gps_lng") String gps_lng, @Query("gps_lat") String gps_lat, @Query("addr") String addr, @Query("begin") int begin, @Query("plen") int plen);
+    Observable<SectionMemsApi> getBbsIndex(@Query("id") String id, @Query("gps_lng") String gps_lng, @Query("gps_lat") String gps_lat, @Query("addr") String addr, @Query("begin") int begin, @Query("plen") int plen);
 
     /**
      * 板块访客
@@ -755,7 +755,7 @@ public interface ApiService {
      * @param plen 页面长度
      */
     @GET("weishangdaili?action=lbbs/bbs_index_visitors")
-    h_2<SectionMemsApi> getBbsIndex2(@Query("id") String id, @Query("gps_lng") String gps_lng, @Query("gps_lat") String gps_lat, @Query("addr") String addr, @Query("begin") int begin, @Query("plen") int plen);
+    Observable<SectionMemsApi> getBbsIndex2(@Query("id") String id, @Query("gps_lng") String gps_lng, @Query("gps_lat") String gps_lat, @Query("addr") String addr, @Query("begin") int begin, @Query("plen") int plen);
 
     /**
      * 帖子访客
@@ -767,7 +767,7 @@ public interface ApiService {
      * @param plen 页面长度
      */
     @GET("weishangdaili?action=lbbs/post_visitors")
-    h_2<SectionMemsApi> getPostVisitors(@Query("post_id") String id, @Query("gps_lng") String gps_lng, @Query("gps_lat") String gps_lat, @Query("addr") String addr, @Query("begin") int begin, @Query("plen") int plen);
+    Observable<SectionMemsApi> getPostVisitors(@Query("post_id") String id, @Query("gps_lng") String gps_lng, @Query("gps_lat") String gps_lat, @Query("addr") String addr, @Query("begin") int begin, @Query("plen") int plen);
 
     /**
      * 用户发的帖子
@@ -780,20 +780,20 @@ public interface ApiService {
      * @param need_imgs 是否需要图像
      */
     @GET("weishangdaili?action=lbbs/user_posts")
-    h_2<PostsCollectionApi> getUserPosts(@Query("uid") String id, @Query("gps_lng") String gps_lng, @Query("gps_lat") String gps_lat, @Query("addr") String addr, @Query("begin") int begin, @Query("plen") int plen, @Query("need_imgs") String need_imgs);
+    Observable<PostsCollectionApi> getUserPosts(@Query("uid") String id, @Query("gps_lng") String gps_lng, @Query("gps_lat") String gps_lat, @Query("addr") String addr, @Query("begin") int begin, @Query("plen") int plen, @Query("need_imgs") String need_imgs);
 
     /**
      * 用户主页访客
      */
     @GET("weishangdaili?action=sns/get_visitors")
-    h_2<SectionMemsApi> getVisitors(@Query("to_uid") String to_uid, @Query("gps_lng") String gps_lng, @Query("gps_lat") String gps_lat, @Query("addr") String addr, @Query("begin") int begin, @Query("plen") int plen);
+    Observable<SectionMemsApi> getVisitors(@Query("to_uid") String to_uid, @Query("gps_lng") String gps_lng, @Query("gps_lat") String gps_lat, @Query("addr") String addr, @Query("begin") int begin, @Query("plen") int plen);
 
     /**
      * 板块信息
      */
     @FormUrlEncoded
     @POST("weishangdaili?action=lbbs/bbs_info")
-    h_2<SectionMainApi> getBbsInfo(@Field("id") String id, @Field("uid") String uid, @Field("gps_lng") String gps_lng, @Field("gps_lat") String gps_lat);
+    Observable<SectionMainApi> getBbsInfo(@Field("id") String id, @Field("uid") String uid, @Field("gps_lng") String gps_lng, @Field("gps_lat") String gps_lat);
 
     /**
      * 搜索板块
@@ -803,7 +803,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("weishangdaili?action=lbbs/bbs_kinds_query2")
-    h_2<PinDaoListApi> queryBbsKinds(@Field("key") String key, @Field("app_kind") String app_kind, @Field("begin") int begin, @Field("plen") int plen);
+    Observable<PinDaoListApi> queryBbsKinds(@Field("key") String key, @Field("app_kind") String app_kind, @Field("begin") int begin, @Field("plen") int plen);
 
 
     /**
@@ -815,7 +815,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("weishangdaili?action=lbbs/kind_search")
-    h_2<KindsSearchListApi> searchKinds(@Field("title") String title,@Field("app_kind") String app_kind,@Field("begin") int begin,@Field("plen") int plen);
+    Observable<KindsSearchListApi> searchKinds(@Field("title") String title,@Field("app_kind") String app_kind,@Field("begin") int begin,@Field("plen") int plen);
 
     /**
      * 搜索帖子
@@ -823,7 +823,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("weishangdaili?action=lbbs/post_search2")
-    h_2<PostsSearchListApi> searchPosts(@Field("title") String title, @Field("app_kind") String app_kind, @Field("begin") int begin, @Field("plen") int plen);
+    Observable<PostsSearchListApi> searchPosts(@Field("title") String title, @Field("app_kind") String app_kind, @Field("begin") int begin, @Field("plen") int plen);
 
     /**
      * 获得用户频道列表
@@ -831,7 +831,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("weishangdaili?action=pindao/user_pindaolist2")
-    h_2<SectionNewsApi> getUserPingdaoList(@Field("uid") String uid);
+    Observable<SectionNewsApi> getUserPingdaoList(@Field("uid") String uid);
 
     /**
      * 获得兴趣节点列表
@@ -839,7 +839,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("weishangdaili?action=pindao/get_interest_kind")
-    h_2<SectionNewsApi> getInterestKind(@Field("app_kind") String app_kind);
+    Observable<SectionNewsApi> getInterestKind(@Field("app_kind") String app_kind);
 
     /**
      * 获得兴趣节点列表（分页）
@@ -849,7 +849,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("weishangdaili?action=pindao/get_interest_kind")
-    h_2<SectionNewsApi> getInterestKindV2(@Field("app_kind") String app_kind, @Field("begin") int begin, @Field("plen") int plen);
+    Observable<SectionNewsApi> getInterestKindV2(@Field("app_kind") String app_kind, @Field("begin") int begin, @Field("plen") int plen);
 
     /**
      * 获取提现短信验证码
@@ -858,14 +858,14 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("weishangdaili?action=sms/send_c_sms")
-    h_2<WithdrawSMSCodeApi> getWithdrawSMSCode(@Field("phone") String phone, @Field("ibg_kind") String ibg_kind, @Field("type") String type, @Field("s_secret_key") String s_secret_key, @Field("from") String from);
+    Observable<WithdrawSMSCodeApi> getWithdrawSMSCode(@Field("phone") String phone, @Field("ibg_kind") String ibg_kind, @Field("type") String type, @Field("s_secret_key") String s_secret_key, @Field("from") String from);
 
     /**
      * 向指定地址提交数据
      */
     @FormUrlEncoded
     @POST
-    h_2<WithdrawSMSCodeApi> postData(@Url String url, @Field("data") String data);
+    Observable<WithdrawSMSCodeApi> postData(@Url String url, @Field("data") String data);
 
     /**
      * 搜索应用
@@ -874,7 +874,7 @@ public interface ApiService {
      * @param len 长度
      */
     @GET("weishangdaili?action=souldownload/search_app")
-    h_2<SearchAppApi> searchApp(@Query("search_key") String search_key, @Query("begin") int begin, @Query("len") int len);
+    Observable<SearchAppApi> searchApp(@Query("search_key") String search_key, @Query("begin") int begin, @Query("len") int len);
 
     /**
      * 更新应用使用次数
@@ -883,37 +883,37 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("weishangdaili?action=app/update_app_count")
-    h_2<ResultApi> updateAppCount(@Field("app_kind") String app_kind, @Field("str") String str);
+    Observable<ResultApi> updateAppCount(@Field("app_kind") String app_kind, @Field("str") String str);
 
     /*
     * 获取应用快捷入口
     */
     @GET("weishangdaili?action=app/app_link_list")
-    h_2<DiscoverApi> getApplyList(@Query("app_kind") String appKind);
+    Observable<DiscoverApi> getApplyList(@Query("app_kind") String appKind);
 
     /**
      * 获取应用社群页
      */
     @GET("weishangdaili?action=app/app_shequn_page")
-    h_2<CommunityPageApi> getCommunityPage(@Query("app_kind") String appKind);
+    Observable<CommunityPageApi> getCommunityPage(@Query("app_kind") String appKind);
 
     /**
      * 获取应用信息
      */
     @GET("weishangdaili?action=souldownload/app_info")
-    h_2<CommunityInfoApi> getCommunityInfo(@Query("d_app_kind") String appKind);
+    Observable<CommunityInfoApi> getCommunityInfo(@Query("d_app_kind") String appKind);
 
     /**
      * 扫描接口
      */
     @GET("weishangdaili?action=souldownload/scan")
-    h_2<SoulDownloadApi> scanSoulUrl(@Query("url") String url);
+    Observable<SoulDownloadApi> scanSoulUrl(@Query("url") String url);
 
     /**
      * 获取应用是否为屏蔽
      */
     @GET("weishangdaili?action=souldownload/get_souldownload_closed_status")
-    h_2<SoulCloseStatusApi>  getSoulClosedStatus(@Query("d_app_kind") String appKind);
+    Observable<SoulCloseStatusApi>  getSoulClosedStatus(@Query("d_app_kind") String appKind);
 
 
     /**
@@ -924,56 +924,56 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("weishangdaili?action=app/app_shequn_search")
-    h_2<MemberSearch> getMember(@Field("app_kind") String app_kind, @Field("search") String search_text, @Field("begin") int begin, @Field("plen") int plen);
+    Observable<MemberSearch> getMember(@Field("app_kind") String app_kind, @Field("search") String search_text, @Field("begin") int begin, @Field("plen") int plen);
 
     /**获取应用下成员列表**/
     @GET("weishangdaili?action=app/app_shequn_list")
-    h_2<MemberTab>  getApplyMember(@Query("app_kind") String soulAppKind,@Query("begin") int start, @Query("plen") int length);
+    Observable<MemberTab>  getApplyMember(@Query("app_kind") String soulAppKind,@Query("begin") int start, @Query("plen") int length);
 
     /**获取应用用户管理信息**/
     @FormUrlEncoded
     @POST("weishangdaili?action=c/app_user_manage")
-    h_2<ManageApi>  getAppUserManage(@Field("app_kind") String appKind);
+    Observable<ManageApi>  getAppUserManage(@Field("app_kind") String appKind);
 
     /**设置成为管理员**/
     @FormUrlEncoded
     @POST("weishangdaili?action=app/app_set_manager")
-    h_2<ResultApi>  setAdmin(@Field("app_kind") String soulAppKind, @Field("uid") String uid, @Field("m_uid") String m_uid);
+    Observable<ResultApi>  setAdmin(@Field("app_kind") String soulAppKind, @Field("uid") String uid, @Field("m_uid") String m_uid);
 
     /**删除管理员**/
     @FormUrlEncoded
     @POST("weishangdaili?action=app/app_del_manager")
-    h_2<ResultApi>  delAdmin(@Field("app_kind") String soulAppKind, @Field("uid") String uid, @Field("m_uid") String m_uid);
+    Observable<ResultApi>  delAdmin(@Field("app_kind") String soulAppKind, @Field("uid") String uid, @Field("m_uid") String m_uid);
 
     /**本用户的私信信息**/
     @FormUrlEncoded
     @POST("weishangdaili?action=c/user_pm")
-    h_2<PmApi>  getPmInfo(@Field("uid") String uid);
+    Observable<PmApi>  getPmInfo(@Field("uid") String uid);
 
     /**获取推送数量**/
     @FormUrlEncoded
     @POST("weishangdaili?action=im_push/app_push_count")
-    h_2<PushCountApi> getPushCount(@Field("app_kind") String app_kind);
+    Observable<PushCountApi> getPushCount(@Field("app_kind") String app_kind);
 
     /**推送帖子**/
     @FormUrlEncoded
     @POST("weishangdaili?action=im_push/post_im_push")
-    h_2<ResultApi> postImPush(@Field("post_id") String post_id, @Field("subject") String subject, @Field("content") String content, @Field("app_kind") String app_kind, @Field("uid") String uid, @Field("to_uid") String to_uid);
+    Observable<ResultApi> postImPush(@Field("post_id") String post_id, @Field("subject") String subject, @Field("content") String content, @Field("app_kind") String app_kind, @Field("uid") String uid, @Field("to_uid") String to_uid);
 
     /**下载单个文件**/
     @Streaming
     @GET
-    h_2<ResponseBody> downloadFile(@Url String url);
+    Observable<ResponseBody> downloadFile(@Url String url);
 
     /**生成名片接口**/
     @FormUrlEncoded
     @POST("weishangdaili?action=circle/save_card")
-    h_2<ResultApi> saveMyCard(@Field("uid") String uid, @Field("name") String name, @Field("qq") String qq, @Field("weixin") String weixin, @Field("phone") String phone, @Field("email") String email, @Field("home_addr") String home_addr, @Field("desc") String desc);
+    Observable<ResultApi> saveMyCard(@Field("uid") String uid, @Field("name") String name, @Field("qq") String qq, @Field("weixin") String weixin, @Field("phone") String phone, @Field("email") String email, @Field("home_addr") String home_addr, @Field("desc") String desc);
 
     /**查询用户名片**/
     @FormUrlEncoded
     @POST("weishangdaili?action=circle/query_card")
-    h_2<CardApi> getMyCard(@Field("uid") String uid);
+    Observable<CardApi> getMyCard(@Field("uid") String uid);
 
 
     /**
@@ -983,7 +983,7 @@ public interface ApiService {
      * @param len   长度
      */
     @GET("weishangdaili?action=sns/good_friends")
-    h_2<AddressBookApi> getGoodFriends(@Query("uid") String uid, @Query("begin") int begin, @Query("len") int len);
+    Observable<AddressBookApi> getGoodFriends(@Query("uid") String uid, @Query("begin") int begin, @Query("len") int len);
 
     /**
      * 获取未知的朋友
@@ -992,7 +992,7 @@ public interface ApiService {
      * @param len   长度
      */
     @GET("weishangdaili?action=sns/unkown_friends")
-    h_2<AddressBookApi> getUnknownFriends(@Query("uid") String uid, @Query("begin") int begin, @Query("len") int len);
+    Observable<AddressBookApi> getUnknownFriends(@Query("uid") String uid, @Query("begin") int begin, @Query("len") int len);
 
     /**
      * 获取网络中已存在的朋友
@@ -1001,21 +1001,21 @@ public interface ApiService {
      * @param len   长度
      */
     @GET("weishangdaili?action=sns/net_friends")
-    h_2<AddressBookApi> getNetFriends(@Query("uid") String uid, @Query("begin") int begin, @Query("len") int len);
+    Observable<AddressBookApi> getNetFriends(@Query("uid") String uid, @Query("begin") int begin, @Query("len") int len);
 
     /**
      * 批量发送消息
      */
     @FormUrlEncoded
     @POST("weishangdaili?action=app/send_msg")
-    h_2<BatchSendResult> sendMsg(@Field("msg") String msg, @Field("xid") String xid, @Field("xlen") int xlen, @Field("xkind") String xkind, @Field("phone_uid") String phoneUid, @Field("uid") String uid);
+    Observable<BatchSendResult> sendMsg(@Field("msg") String msg, @Field("xid") String xid, @Field("xlen") int xlen, @Field("xkind") String xkind, @Field("phone_uid") String phoneUid, @Field("uid") String uid);
 
     /**
      * 导入通讯录
      */
     @FormUrlEncoded
     @POST("weishangdaili?action=c/telephony_import")
-    h_2<ResultApi> queryUserIsExist(@Field("uid") String uid, @Field("app_kind") String appKind, @Field("list") String list);
+    Observable<ResultApi> queryUserIsExist(@Field("uid") String uid, @Field("app_kind") String appKind, @Field("list") String list);
 
     /**
      * 保存图片接口
@@ -1024,28 +1024,28 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("weishangdaili?action=sns/save_tx_imgid")
-    h_2<ResultApi> saveTxImg(@Field("uid") String uid, @Field("img_id") String img_id);
+    Observable<ResultApi> saveTxImg(@Field("uid") String uid, @Field("img_id") String img_id);
 
     /**
      * 添加朋友
      */
     @FormUrlEncoded
     @POST("weishangdaili?action=sns/make_friend_req")
-    h_2<MakeFriendsApi> makeFriendsApi(@Field("uid") String uid, @Field("to_uid") String toUid, @Field("flag") int addFriendFlag);
+    Observable<MakeFriendsApi> makeFriendsApi(@Field("uid") String uid, @Field("to_uid") String toUid, @Field("flag") int addFriendFlag);
 
     /**
      * 删除好友
      */
     @FormUrlEncoded
     @POST("weishangdaili?action=sns/del_friend")
-    h_2<ResultApi> deleteFriends(@Field("uid") String uid, @Field("to_uid") String toUid);
+    Observable<ResultApi> deleteFriends(@Field("uid") String uid, @Field("to_uid") String toUid);
 
     /**
      * 发送聊天消息
      */
     @FormUrlEncoded
     @POST("weishangdaili?action=sns/send_msg")
-    h_2<ChatMsg> sendChatMsg(@Field("uid") String uid, @Field("to_uid") String to_uid, @Field("msg") String msg, @Field("xid") String xid, @Field("xlen") long xlen, @Field("xkind") String xkind, @Field("gps_lng") String gps_lng, @Field("gps_lat") String gps_lat, @Field("addr") String addr);
+    Observable<ChatMsg> sendChatMsg(@Field("uid") String uid, @Field("to_uid") String to_uid, @Field("msg") String msg, @Field("xid") String xid, @Field("xlen") long xlen, @Field("xkind") String xkind, @Field("gps_lng") String gps_lng, @Field("gps_lat") String gps_lat, @Field("addr") String addr);
 
     /**
      * 获取好友请求
@@ -1054,7 +1054,7 @@ public interface ApiService {
      * @param len   长度
      */
     @GET("weishangdaili?action=sns/get_mkf_reqs")
-    h_2<FriendRequestList> getFriendRequest(@Query("uid") String uid, @Query("begin") int begin, @Query("len") int len);
+    Observable<FriendRequestList> getFriendRequest(@Query("uid") String uid, @Query("begin") int begin, @Query("len") int len);
 
 
     /**
@@ -1062,101 +1062,101 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("weishangdaili?action=sns/rsp_mkf_req")
-    h_2<AddFriendApi> addFriendsApi(@Field("uid") String uid, @Field("mf_id") String mfId, @Field("check") int check);
+    Observable<AddFriendApi> addFriendsApi(@Field("uid") String uid, @Field("mf_id") String mfId, @Field("check") int check);
 
     /**
      * 验证密码
      */
     @FormUrlEncoded
     @POST("weishangdaili?action=c/verification_pwd")
-    h_2<ResultApi> verifyPassword(@Field("app_kind") String appKind, @Field("user") String user, @Field("pwd") String pwd);
+    Observable<ResultApi> verifyPassword(@Field("app_kind") String appKind, @Field("user") String user, @Field("pwd") String pwd);
 
     /**
      * 保存应用设置
      */
     @FormUrlEncoded
     @POST("weishangdaili?action=app/save_app_settings")
-    h_2<ResultApi> setAppSettings(@Field("app_kind") String appKind, @Field("s_udid") String s_udid, @Field("kv") String kv);
+    Observable<ResultApi> setAppSettings(@Field("app_kind") String appKind, @Field("s_udid") String s_udid, @Field("kv") String kv);
 
     /**
      * 审核帖子
      */
     @FormUrlEncoded
     @POST("weishangdaili?action=lbbs/auth_post")
-    h_2<ResultApi> authPost(@Field("post_id") String postId, @Field("app_kind") String appKind, @Field("uid") String uid, @Field("reason") String reason, @Field("auth_status") String auth_status);
+    Observable<ResultApi> authPost(@Field("post_id") String postId, @Field("app_kind") String appKind, @Field("uid") String uid, @Field("reason") String reason, @Field("auth_status") String auth_status);
 
     /**
      * 获取需审核的频道
      */
     @GET("weishangdaili?action=pindao/get_auth_pindao")
-    h_2<AuthenticationApi> getAuth(@Query("uid") String uid, @Query("begin") int begin, @Query("plen") int plen, @Query("act") String act, @Query("kind_id") int kind_id);
+    Observable<AuthenticationApi> getAuth(@Query("uid") String uid, @Query("begin") int begin, @Query("plen") int plen, @Query("act") String act, @Query("kind_id") int kind_id);
 
     /**
      * 获取首页图片列表
      */
     @GET("weishangdaili?action=app/app_main_img_post")
-    h_2<HomeImgsApi> getHomeImgs(@Query("s_ibg_kind") String kind);
+    Observable<HomeImgsApi> getHomeImgs(@Query("s_ibg_kind") String kind);
 
     /**
      * 获取最热的帖子
      */
     @GET("weishangdaili?action=lbbs/hot_posts2")
-    h_2<PostsCollectionApi> getHotPosts(@Query("app_kind") String appKind, @Query("day") int day, @Query("flag") String flag, @Query("begin") int begin, @Query("plen") int plen, @Query("need_imgs") String need_imgs, @Query("need_flag") boolean need_flag, @Query("need_whs") String need_whs);
+    Observable<PostsCollectionApi> getHotPosts(@Query("app_kind") String appKind, @Query("day") int day, @Query("flag") String flag, @Query("begin") int begin, @Query("plen") int plen, @Query("need_imgs") String need_imgs, @Query("need_flag") boolean need_flag, @Query("need_whs") String need_whs);
 
     /**
      * 获取最新贴
      */
     @GET("weishangdaili?action=lbbs/new_posts_action2")
-    h_2<PostsCollectionApi> getNewPosts(@Query("app_kind") String appKind, @Query("day") int day, @Query("flag") String flag, @Query("begin") int begin, @Query("plen") int plen, @Query("need_imgs") String need_imgs, @Query("need_flag") boolean need_flag, @Query("need_whs") String need_whs);
+    Observable<PostsCollectionApi> getNewPosts(@Query("app_kind") String appKind, @Query("day") int day, @Query("flag") String flag, @Query("begin") int begin, @Query("plen") int plen, @Query("need_imgs") String need_imgs, @Query("need_flag") boolean need_flag, @Query("need_whs") String need_whs);
 
     /**
      * 获取带图片的最新贴
      */
     @GET("weishangdaili?action=lbbs/new_posts_imgs")
-    h_2<PostsCollectionApi> getNewPostImgs(@Query("app_kind") String appKind, @Query("day") int day, @Query("flag") String flag, @Query("gps_lng") String gps_lng, @Query("gps_lat") String gps_lat, @Query("begin") int begin, @Query("plen") int plen, @Query("need_imgs") String need_imgs, @Query("need_flag") boolean need_flag, @Query("need_whs") String need_whs, @Query("addr") String addr);
+    Observable<PostsCollectionApi> getNewPostImgs(@Query("app_kind") String appKind, @Query("day") int day, @Query("flag") String flag, @Query("gps_lng") String gps_lng, @Query("gps_lat") String gps_lat, @Query("begin") int begin, @Query("plen") int plen, @Query("need_imgs") String need_imgs, @Query("need_flag") boolean need_flag, @Query("need_whs") String need_whs, @Query("addr") String addr);
 
     /**
      * 获取精华贴
      */
     @GET("weishangdaili?action=lbbs/hot_and_good_bbs_posts")
-    h_2<PostsCollectionApi> getHotAndGoodPost(@Query("id") String id, @Query("begin") int begin, @Query("plen") int plen, @Query("need_imgs") String need_imgs, @Query("need_flag") boolean need_flag, @Query("need_whs") String need_whs);
+    Observable<PostsCollectionApi> getHotAndGoodPost(@Query("id") String id, @Query("begin") int begin, @Query("plen") int plen, @Query("need_imgs") String need_imgs, @Query("need_flag") boolean need_flag, @Query("need_whs") String need_whs);
 
     /**
      * 获取板块热贴
      */
     @FormUrlEncoded
     @POST("weishangdaili?action=lbbs/hot_bbs_posts2")
-    h_2<PostsCollectionApi> getHotBbsPost(@Field("id") String id, @Field("begin") int begin, @Field("plen") int plen, @Field("need_imgs") String need_imgs, @Field("need_flag") boolean need_flag, @Field("need_whs") String need_whs);
+    Observable<PostsCollectionApi> getHotBbsPost(@Field("id") String id, @Field("begin") int begin, @Field("plen") int plen, @Field("need_imgs") String need_imgs, @Field("need_flag") boolean need_flag, @Field("need_whs") String need_whs);
 
     /**
      * 获取板块带图片的热贴
      */
     @GET("weishangdaili?action=lbbs/hot_bbs_posts2_img")
-    h_2<PostsCollectionApi> getHotBbsPostsImg(@Query("id") String id, @Query("begin") int begin, @Query("plen") int plen, @Query("need_imgs") String need_imgs, @Query("need_flag") boolean need_flag, @Query("need_whs") String need_whs);
+    Observable<PostsCollectionApi> getHotBbsPostsImg(@Query("id") String id, @Query("begin") int begin, @Query("plen") int plen, @Query("need_imgs") String need_imgs, @Query("need_flag") boolean need_flag, @Query("need_whs") String need_whs);
 
     /**
      * 获取板块的审核公告帖
      */
     @GET("weishangdaili?action=lbbs/bbs_auth_notice_post")
-    h_2<AuthInfoApi> getAuthPost(@Query("id") String id, @Query("app_kind") String appKind, @Query("begin") int begin, @Query("plen") int plen);
+    Observable<AuthInfoApi> getAuthPost(@Query("id") String id, @Query("app_kind") String appKind, @Query("begin") int begin, @Query("plen") int plen);
 
     /**
      * 获取板块的审核帖子
      */
     @GET("weishangdaili?action=lbbs/bbs_auth_posts")
-    h_2<AuthInfoApi> getAuthWorkPost(@Query("uid") String uid, @Query("app_kind") String appKind, @Query("id") String id, @Query("begin") int begin, @Query("plen") int plen);
+    Observable<AuthInfoApi> getAuthWorkPost(@Query("uid") String uid, @Query("app_kind") String appKind, @Query("id") String id, @Query("begin") int begin, @Query("plen") int plen);
 
     /**
      * 获取标签下的帖子
      */
     @GET("weishangdaili?action=lbbs/bbs_tag_post2")
-    h_2<PostsCollectionApi> getNewPost2(@Query("app_kind") String appKind, @Query("kind_id") String kind_id, @Query("tag") int tag, @Query("begin") int begin, @Query("plen") int plen, @Query("need_flag") boolean need_flag);
+    Observable<PostsCollectionApi> getNewPost2(@Query("app_kind") String appKind, @Query("kind_id") String kind_id, @Query("tag") int tag, @Query("begin") int begin, @Query("plen") int plen, @Query("need_flag") boolean need_flag);
 
     /**
      * 获取域名信息
      */
     @FormUrlEncoded
     @POST("weishangdaili?action=domain/domainname_info")
-    h_2<ShareAppResponse> getDomainNameInfo(@Field("name") String name);
+    Observable<ShareAppResponse> getDomainNameInfo(@Field("name") String name);
 
 }

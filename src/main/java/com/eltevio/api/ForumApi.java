@@ -37,7 +37,7 @@ import retrofit2.http.Part;
 import retrofit2.http.Query;
 import retrofit2.http.Streaming;
 
-import rx.h_2;
+import rx.Observable;
 
 /**
  * Retrofit service for posts, replies, channels and uploads. Every path except uploadSlice is
@@ -51,7 +51,7 @@ public interface ForumApi {
      */
     @FormUrlEncoded
     @POST("weishangdaili?action=lbbs/new_post_plus")
-    h_2<PublicPostResult> createPost(
+    Observable<PublicPostResult> createPost(
             @Field("uid") String uid,
             @Field("subject") String subject, //  标题
             @Field("content") String content, //  内容
@@ -77,7 +77,7 @@ public interface ForumApi {
      */
     @FormUrlEncoded
     @POST("weishangdaili?action=lbbs/edit_post_plus")
-    h_2<PublicPostResult> editPost(
+    Observable<PublicPostResult> editPost(
             @Field("user_id") String user_id,
             @Field("uid") String uid,
             @Field("subject") String subject,
@@ -97,7 +97,7 @@ public interface ForumApi {
      */
     @FormUrlEncoded
     @POST("weishangdaili?action=lbbs/new_reply_plus")
-    h_2<ReplyPostResult> addReply(
+    Observable<ReplyPostResult> addReply(
             @Field("post_id") String postId,
             @Field("content") String content, // 内容
             @Field("uid") String uid,
@@ -111,7 +111,7 @@ public interface ForumApi {
 
     @FormUrlEncoded
     @POST("weishangdaili?action=lbbs/post_sub_reply")
-    h_2<ReplyCommentResult> addSubReply(
+    Observable<ReplyCommentResult> addSubReply(
             @Field("reply_id") String replyId,
             @Field("content") String content, // 内容
             @Field("uid") String uid,
@@ -127,7 +127,7 @@ public interface ForumApi {
      */
     @FormUrlEncoded
     @POST("weishangdaili?action=pindao/new_create_huashuo_pd")
-    h_2<CreateChannelResult> createChannel(
+    Observable<CreateChannelResult> createChannel(
             @Field("app_kind") String appKind,
             @Field("uid") String uid,
             @Field("name") String name,
@@ -160,7 +160,7 @@ public interface ForumApi {
      */
     @FormUrlEncoded
     @POST("weishangdaili?action=pindao/edit_huashuo_pd")
-    h_2<ResultApi> editChannel(
+    Observable<ResultApi> editChannel(
             @Field("id") String id,
             @Field("uid") String uid,
             @Field("name") String name,
@@ -190,12 +190,12 @@ public interface ForumApi {
     );
 
     @GET("weishangdaili?action=lbbs/get_bbs_info")
-    h_2<EditChannelInfoResult> getBbsInfo(
+    Observable<EditChannelInfoResult> getBbsInfo(
             @Query("id") String id
     );
 
     @GET("pindao/get_pindao_split")
-    h_2<CreateLimitResult> getChannelSplit(
+    Observable<CreateLimitResult> getChannelSplit(
             @Query("k_status") int kStatus
     );
 
@@ -204,7 +204,7 @@ public interface ForumApi {
      */
     @FormUrlEncoded
     @POST("weishangdaili?action=pindao/get_kind_by_kstatus")
-    h_2<MoveChannelApi> getKindByStatus(
+    Observable<MoveChannelApi> getKindByStatus(
             @Field("k_status") int kStatus,
             @Field("app_kind") String appKind,
             @Field("kind_id") String kindId
@@ -216,7 +216,7 @@ public interface ForumApi {
      * action=lbbs/top_post_recommend_and_set&post_id=5&type=1&top_flag=0&…
      */
     @GET("weishangdaili?action=lbbs/top_post_recommend_and_set")
-    h_2<ResultApi> recommendTopPost(
+    Observable<ResultApi> recommendTopPost(
             @Query("post_id") String postId,
             @Query("uid") String uid,
             @Query("type") int type,
@@ -232,7 +232,7 @@ public interface ForumApi {
 
     @FormUrlEncoded
     @POST("weishangdaili?action=lbbs/top_post_cancel")
-    h_2<ResultApi> cancelTopPost(
+    Observable<ResultApi> cancelTopPost(
             @Field("post_id") String postId,
             @Field("uid") String uid,
             @Field("type") int type
@@ -244,7 +244,7 @@ public interface ForumApi {
      */
     @FormUrlEncoded
     @POST("weishangdaili?action=lbbs/top_post_sort")
-    h_2<ResultApi> sortTopPost(
+    Observable<ResultApi> sortTopPost(
             @Field("post_id") String postId,
             @Field("uid") String uid,
             @Field("type") int type,
@@ -254,7 +254,7 @@ public interface ForumApi {
     );
 
     @GET("weishangdaili?action=lbbs/user_follow_kind")
-    h_2<ResultApi> followKind(
+    Observable<ResultApi> followKind(
             @Query("uid") String uid,
             @Query("kind_id") String kindId,
             @Query("del") String del
@@ -262,7 +262,7 @@ public interface ForumApi {
 
     @FormUrlEncoded
     @POST("weishangdaili?action=lbbs/get_user_acts")
-    h_2<UserActResult> getUserActs(
+    Observable<UserActResult> getUserActs(
             @Field("post_id") String postId,
             @Field("uid") String uid,
             @Field("act_kind") int actKind
@@ -270,14 +270,14 @@ public interface ForumApi {
 
     @FormUrlEncoded
     @POST("weishangdaili?action=lbbs/del_post")
-    h_2<ResultApi> deletePost(
+    Observable<ResultApi> deletePost(
             @Field("post_id") String postId,
             @Field("uid") String uid
     );
 
     @FormUrlEncoded
     @POST("weishangdaili?action=lbbs/del_reply")
-    h_2<ResultApi> deleteReply(
+    Observable<ResultApi> deleteReply(
             @Field("reply_id") String reply_id,
             @Field("uid") String uid
     );
@@ -288,7 +288,7 @@ public interface ForumApi {
      */
     @FormUrlEncoded
     @POST("weishangdaili?action=lbbs/del_sub_reply")
-    h_2<ResultApi> deleteSubReply(
+    Observable<ResultApi> deleteSubReply(
             @Field("sub_id") String subId,
             @Field("reply_id") String replyId,
             @Field("uid") String uid,
@@ -298,7 +298,7 @@ public interface ForumApi {
 
     @FormUrlEncoded
     @POST("weishangdaili?action=post_wap/share_post")
-    h_2<SharePostApi> sharePostWap(
+    Observable<SharePostApi> sharePostWap(
             @Field("app_kind") String appKind,
             @Field("post_id") String postId
     );
@@ -309,7 +309,7 @@ public interface ForumApi {
      */
     @FormUrlEncoded
     @POST("weishangdaili?action=lbbs/bbs_praise_add")
-    h_2<ResultApi> addPraise(
+    Observable<ResultApi> addPraise(
             @Field("support_id") String supportId,
             @Field("be_praised_uid") String bePraisedUid,  // 被赞Id
             @Field("praise_uid") String praiseUid,
@@ -324,7 +324,7 @@ public interface ForumApi {
      */
     @FormUrlEncoded
     @POST("weishangdaili?action=lbbs/bbs_act_add")
-    h_2<ResultApi> addBbsAct(
+    Observable<ResultApi> addBbsAct(
             @Field("post_id") String postId,
             @Field("uid") String uid,
             @Field("owner_uid") String ownerUid,
@@ -335,7 +335,7 @@ public interface ForumApi {
 
     @FormUrlEncoded
     @POST("weishangdaili?action=lbbs/bbs_act_del")
-    h_2<ResultApi> deleteBbsAct(
+    Observable<ResultApi> deleteBbsAct(
             @Field("post_id") String postId,
             @Field("uid") String uid,
             @Field("op") int op,
@@ -344,7 +344,7 @@ public interface ForumApi {
 
     @FormUrlEncoded
     @POST("weishangdaili?action=lbbs/bbs_praise_del")
-    h_2<ResultApi> deletePraise(
+    Observable<ResultApi> deletePraise(
             @Field("support_id") String supportId,
             @Field("be_praised_uid") String bePraisedUid,  // 被赞Id
             @Field("praise_uid") String praiseUid,
@@ -356,7 +356,7 @@ public interface ForumApi {
      */
     @FormUrlEncoded
     @POST("weishangdaili?action=lbbs/bbs_post_set_flag")
-    h_2<ResultApi> setPostFlag(
+    Observable<ResultApi> setPostFlag(
             @Field("uid") String uid,
             @Field("post_id") String post_id,
             @Field("flag") int flag
@@ -364,7 +364,7 @@ public interface ForumApi {
 
     @FormUrlEncoded
     @POST("weishangdaili?action=lbbs/bbs_post_clear_flag")
-    h_2<ResultApi> clearPostFlag(
+    Observable<ResultApi> clearPostFlag(
             @Field("uid") String uid,
             @Field("post_id") String post_id,
             @Field("flag") int flag
@@ -377,14 +377,14 @@ public interface ForumApi {
      * name it plen.
      */
     @GET("weishangdaili?action=lbbs/post_replys")
-    h_2<CommonResult<List<ReplyList>>> getPostReplys(
+    Observable<CommonResult<List<ReplyList>>> getPostReplys(
             @Query("post_id") String postId,
             @Query("begin") int begin,
             @Query("len") int len
     );
 
     @GET("weishangdaili?action=lbbs/post_last_replys")
-    h_2<CommonResult<List<ReplyList>>> getPostLastReplys(
+    Observable<CommonResult<List<ReplyList>>> getPostLastReplys(
             @Query("post_id") String postId,
             @Query("begin") int begin,
             @Query("len") int len
@@ -392,7 +392,7 @@ public interface ForumApi {
 
     @FormUrlEncoded
     @POST("weishangdaili?action=lbbs/post_move")
-    h_2<ResultApi> movePost(
+    Observable<ResultApi> movePost(
             @Field("post_id") String postId,
             @Field("old_kind_id") String oldKindId,
             @Field("app_kind") String appKind,
@@ -404,7 +404,7 @@ public interface ForumApi {
      * need_imgs is a boolean in this call but a String in getPostInfo.
      */
     @GET("weishangdaili?action=lbbs/bbs_kind_square")
-    h_2<PostsCollectionApi> getKindSquare(
+    Observable<PostsCollectionApi> getKindSquare(
             @Query("app_kind") String appKind,
             @Query("need_imgs") boolean needImgs,
             @Query("need_whs") String needWhs,
@@ -422,7 +422,7 @@ public interface ForumApi {
      * need_flag, showPic as need_imgs, ratio as need_whs and fileType as need_file.
      */
     @GET("weishangdaili?action=lbbs/post_info2")
-    h_2<PostsDetailsApi> getPostInfo(
+    Observable<PostsDetailsApi> getPostInfo(
             @Query("post_id") String postId,
             @Query("uid") String uid,
             @Query("need_pm") boolean showPrivateMsg,
@@ -439,7 +439,7 @@ public interface ForumApi {
      * kindId is sent under the name id, not kind_id.
      */
     @GET("weishangdaili?action=lbbs/shopping_bbs_post")
-    h_2<PostsCollectionApi> getShoppingPosts(
+    Observable<PostsCollectionApi> getShoppingPosts(
             @Query("app_kind") String appKind,
             @Query("id") String kindId,
             @Query("begin") int begin,
@@ -451,14 +451,14 @@ public interface ForumApi {
      */
     @FormUrlEncoded
     @POST("weishangdaili?action=lbbs/hot_cancel")
-    h_2<ResultApi> cancelHot(
+    Observable<ResultApi> cancelHot(
             @Field("hot_id") String hotId,
             @Field("uid") String uid,
             @Field("hot_kind") int hotKind
     );
 
     @GET("weishangdaili?action=pindao/get_vip_kind_list")
-    h_2<SectionNewsApi> getVipKindList(
+    Observable<SectionNewsApi> getVipKindList(
             @Query("app_kind") String appKind,
             @Query("begin") int begin,
             @Query("plen") int limit
@@ -466,13 +466,13 @@ public interface ForumApi {
 
     @FormUrlEncoded
     @POST("weishangdaili?action=lbbs/bbs_kind_post_temp")
-    h_2<TemplateContentResult> getKindPostTemplate(
+    Observable<TemplateContentResult> getKindPostTemplate(
             @Field("kind_id") String kindId
     );
 
     @FormUrlEncoded
     @POST("weishangdaili?action=lbbs/bbs_kind_post_set_temp")
-    h_2<ResultApi> setKindPostTemplate(
+    Observable<ResultApi> setKindPostTemplate(
             @Field("app_kind") String appKind,
             @Field("uid") String uid,
             @Field("kind_id") String kindId,
@@ -482,7 +482,7 @@ public interface ForumApi {
     @FormUrlEncoded
     @POST("weishangdaili?action=sns/get_audio")
     @Streaming
-    h_2<ResponseBody> getAudio(
+    Observable<ResponseBody> getAudio(
             @Field("id") String voiceId
     );
 
@@ -492,7 +492,7 @@ public interface ForumApi {
      */
     @FormUrlEncoded
     @POST("weishangdaili?action=c/share_post")
-    h_2<LevelPointsResultApi> sharePost(
+    Observable<LevelPointsResultApi> sharePost(
             @Field("uid") String uid,
             @Field("app_kind") String appKind,
             @Field("kind_id") String kindId,
@@ -502,14 +502,14 @@ public interface ForumApi {
     );
 
     @GET("weishangdaili?action=lbbs/post_pay_list")
-    h_2<PayHistory> getPayList(
+    Observable<PayHistory> getPayList(
             @Query("post_id") String postId,
             @Query("begin") int begin,
             @Query("plen") int limit
     );
 
     @GET("weishangdaili?action=app/get_app_navigation")
-    h_2<AppNavigationApi> getAppNavigation(
+    Observable<AppNavigationApi> getAppNavigation(
             @Query("app_kind") String appKind
     );
 
@@ -519,14 +519,14 @@ public interface ForumApi {
      */
     @FormUrlEncoded
     @POST("weishangdaili?action=pindao/get_create_kind_limit")
-    h_2<CreateLimitResult> getCreateKindLimit(
+    Observable<CreateLimitResult> getCreateKindLimit(
             @Field("app_kind") String appKind,
             @Field("k_status") int kStatus
     );
 
     @FormUrlEncoded
     @POST("weishangdaili?action=upload/get_signa")
-    h_2<DownloadFileInfoResult> getUploadSignature(
+    Observable<DownloadFileInfoResult> getUploadSignature(
             @Field("data") String data
     );
 
@@ -537,7 +537,7 @@ public interface ForumApi {
      */
     @Multipart
     @POST("http://file.example/upload_service/upload/slice_upload_files.jsp")
-    h_2<UploadChunkFileResult> uploadSlice(
+    Observable<UploadChunkFileResult> uploadSlice(
             @Part MultipartBody.Part file,
             @Part("app_kind") RequestBody part_app_kind,
             @Part("uid") RequestBody part_uid,
@@ -555,7 +555,7 @@ public interface ForumApi {
      */
     @FormUrlEncoded
     @POST("weishangdaili?action=upload/file_upload")
-    h_2<UploadChunkFileResult> uploadFile(
+    Observable<UploadChunkFileResult> uploadFile(
             @Field("app_kind") String appKind,
             @Field("uid") String uid,
             @Field("file_name") String file_name,
@@ -569,7 +569,7 @@ public interface ForumApi {
      */
     @FormUrlEncoded
     @POST("weishangdaili?action=upload/files_merge")
-    h_2<UploadChunkFileResult> mergeFiles(
+    Observable<UploadChunkFileResult> mergeFiles(
             @Field("app_kind") String appKind,
             @Field("uid") String uid,
             @Field("guid") String guid,

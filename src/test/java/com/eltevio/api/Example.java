@@ -8,9 +8,8 @@ import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
 
 import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava.RxJavaCallAdapterFactory;
 import retrofit2.converter.gson.GsonConverterFactory;
-
-import rx.h_2;
 
 /**
  * The README's example: joins both services to the stand-in back end as a caller would, makes
@@ -25,7 +24,7 @@ public class Example {
         Retrofit retrofit = new Retrofit.Builder()
                 .baseUrl(server.url("/"))
                 .addConverterFactory(GsonConverterFactory.create())
-                .addCallAdapterFactory(h_2.callAdapterFactory())
+                .addCallAdapterFactory(RxJavaCallAdapterFactory.create())
                 .build();
         ApiService api = retrofit.create(ApiService.class);
         ForumApi forum = retrofit.create(ForumApi.class);

@@ -7,9 +7,8 @@ import org.junit.After;
 import org.junit.Before;
 
 import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava.RxJavaCallAdapterFactory;
 import retrofit2.converter.gson.GsonConverterFactory;
-
-import rx.h_2;
 
 /**
  * The setup that the service tests share: a MockWebServer, and both services joined to it as the
@@ -36,7 +35,7 @@ public abstract class ServiceSetup {
                 .baseUrl(server.url("/"))
                 .client(client)
                 .addConverterFactory(GsonConverterFactory.create())
-                .addCallAdapterFactory(h_2.callAdapterFactory())
+                .addCallAdapterFactory(RxJavaCallAdapterFactory.create())
                 .build();
         api = retrofit.create(ApiService.class);
         forum = retrofit.create(ForumApi.class);

@@ -45,7 +45,7 @@ import rx.exceptions.Exceptions;
 import rx.observers.TestSubscriber;
 
 /**
- * One test a job of ApiService (jobs 1-31 in the job list), then the rules the calls rest on.
+ * Tests of the ApiService calls, then of the rules the calls rest on.
  */
 public class ApiServiceTest extends ServiceSetup {
 

@@ -25,8 +25,8 @@ import org.junit.Test;
 import rx.exceptions.Exceptions;
 
 /**
- * One test a job of ForumApi (jobs 32-43 in the job list). The comments in ForumApi.java are the
- * spec for the wire details checked here.
+ * Tests of the ForumApi calls. The comments in ForumApi.java are the spec for the wire details
+ * checked here.
  */
 public class ForumApiTest extends ServiceSetup {
 
